@@ -1,0 +1,24 @@
+package app.model;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * One listed app, drawn by ApplyChildAdapter from its icon and name.
+ */
+public class AppEntity {
+    /**
+     * app图标
+     */
+    public Drawable icon;
+    /**
+     * app名称
+     */
+    public String name;
+    public String description;
+    
+    public AppEntity(Drawable icon, String name, String description, boolean installed) {
+        this.icon = icon;
+        this.name = name;
+        this.description = description;
+    }
+}

@@ -1,0 +1,118 @@
+package flc.ast.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import vendor.recycler.adapter.base.quick.BaseAdapter;
+import vendor.rx.util.task.runner.AppLoader;
+
+import com.dingce.kjhtbds.R;
+
+import support.app.AppUtils;
+
+import app.adapter.ApplyChildAdapter;
+import app.binding.FragmentDownloadBinding;
+import app.model.AppEntity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.base.core.rx.AppSubscriber;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Lists installed apps that have a launcher entry and lack FLAG_SYSTEM. Tapping one returns its
+ * package name to the host activity as the result.
+ */
+public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBinding> {
+    public List<AppEntity> mClassBeanList;
+    public ApplyChildAdapter mApplyChildAdapter;
+
+
+    @Override
+    public void initView() {
+        mClassBeanList = new ArrayList<>();
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mApplyChildAdapter = new ApplyChildAdapter();
+        mDataBinding.recyclerView.setAdapter(mApplyChildAdapter);
+        mApplyChildAdapter.onItemClickListener = this;
+    }
+
+    @Override
+    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+        Intent intent = new Intent();
+        // The caller reads the chosen package under the "selectPackageName" key, so the key must
+        // match on both sides.
+        intent.putExtra("selectPackageName", mApplyChildAdapter.data.get(position).packageName);
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        // The host activity closes straight after the result is set, so the selection is final.
+        getActivity().finish();
+    }
+
+    @Override
+    public int getPageType() {
+        return 6;
+    }
+
+    @Override
+    public void initData() {
+        showDialog(getString(R.string.get_apply_loading));
+        AppLoader.load(new AppSubscriber() {
+            @Override
+            public void subscribe(ObservableEmitter observableEmitter) {
+                List<PackageInfo> packageInfos = new ArrayList<>();
+                PackageManager packageManager = AppUtils.getApp().getPackageManager();
+                // GET_ACTIVITIES is requested, but the filters below use only the launch intent
+                // and the application flags.
+                List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES);
+                for (int i = 0; i < packageInfoList.size(); i++) {
+                    PackageInfo packageInfo = packageInfoList.get(i);
+                    Intent launchIntent = packageManager.getLaunchIntentForPackage(packageInfo.packageName);
+                    // Packages with no launch intent are dropped here, before the system-app
+                    // check.
+                    if (launchIntent != null) {
+                        packageInfos.add(packageInfo);
+                    }
+                }
+                for (int i = 0; i < packageInfos.size(); i++) {
+                    PackageInfo packageInfo = packageInfos.get(i);
+                    // A package counts as a system app when the FLAG_SYSTEM bit is set, whatever
+                    // other flag bits are present.
+                    if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
+                        packageInfos.remove(i);
+                        // After remove(i) the next element shifts into slot i. Stepping back
+                        // rechecks it: removing index 3 moves the old index 4 to 3, and i-- makes
+                        // the loop look at 3 again.
+                        i--;
+                    }
+                }
+                observableEmitter.onNext(packageInfos);
+            }
+
+            @Override
+            public void accept(Object o) {
+                // The cast matches the list emitted by subscribe above.
+                for (PackageInfo packageInfo : (List<PackageInfo>) o) {
+                    mClassBeanList.add(new AppEntity(AppUtils.getAppIcon(packageInfo.packageName), AppUtils.getAppName(packageInfo.packageName), packageInfo.packageName, false));
+                }
+                mApplyChildAdapter.setList(mClassBeanList);
+                // Closes the loading dialog opened at the start of initData.
+                dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_download;
+    }
+}

@@ -1,0 +1,329 @@
+package flc.ast.fragment;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import vendor.recycler.adapter.base.quick.BaseAdapter;
+import vendor.recycler.adapter.base.quick.listener.DataChangeListener;
+import vendor.util.common.tools.FileUtils;
+import vendor.util.common.tools.HistoryFileFilter;
+import vendor.util.common.tools.PathUtils;
+import vendor.util.common.tools.PermissionHelper;
+
+import com.dingce.kjhtbds.R;
+
+import app.adapter.HistoryAdapter;
+import app.binding.FragmentHistoryBinding;
+import app.model.HistoryEntity;
+
+import flc.ast.activity.MakeActivity;
+import flc.ast.activity.SelectPictureActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lib.base.core.list.ListHelper;
+import lib.base.core.immersive.ImmersiveHelper;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows files from the myAlbum folder in a three-column grid. flag 1 is browse mode, where a tap
+ * opens MakeActivity. flag 2 is select mode, where taps toggle selection for bulk delete. The
+ * adapter's selectMode must always be set to the same value as flag.
+ */
+public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding> implements View.OnClickListener {
+    public HistoryAdapter mHistoryAdapter;
+    public List<HistoryEntity> mHistoryBeanList;
+    //添加全选
+    public boolean isSelectAll;
+    public int flag;
+
+    //接收广播再生成成功后
+    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Bundle bundle = intent.getExtras();
+            String message = bundle.getString("makeSuccess");
+            if ("1".equals(message)) {
+                // Both lists are cleared first because getHistoryData appends to mHistoryBeanList
+                // rather than replacing it. Without this, a refresh would show every file twice.
+                mHistoryBeanList.clear();
+                mHistoryAdapter.data.clear();
+                initData();
+            }
+        }
+    };
+
+    private void getHistoryData() {
+        // This path must match the one checked in initData.
+        File file1 = FileUtils.getFile(PathUtils.getRootPath() + "/myAlbum");
+        HistoryFileFilter historyFileFilter = new HistoryFileFilter();
+        Collection<File> fileCollection = FileUtils.listFiles(file1, historyFileFilter, false);
+        List<File> fileList = new ArrayList<>(fileCollection);
+        // With no files, the empty view replaces the grid, and the selector button is hidden
+        // because there is nothing to select.
+        if (fileList.size() == 0) {
+            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+            mDataBinding.rvHistory.setVisibility(View.GONE);
+            mDataBinding.tvHistorySelector.setVisibility(View.GONE);
+        } else {
+            mDataBinding.llEmpty.setVisibility(View.GONE);
+            mDataBinding.rvHistory.setVisibility(View.VISIBLE);
+            mDataBinding.tvHistorySelector.setVisibility(View.VISIBLE);
+            for (File file : fileList) {
+                // Every entry starts unselected.
+                HistoryEntity historyBean = new HistoryEntity(file.getPath(), false);
+                mHistoryBeanList.add(historyBean);
+            }
+            // Replace the adapter's data with the collected entries
+            Collection<HistoryEntity> newList = mHistoryBeanList;
+            // hasModule is recomputed on every load. When module 0 exists, the list is passed
+            // through the delegate with the adapter's moduleType before it is shown.
+            mHistoryAdapter.hasModule = mHistoryAdapter.findModule(0) != null;
+            if (mHistoryAdapter.hasModule) {
+                ListHelper listHelper = ListHelper.Holder.INSTANCE;
+                newList = listHelper.delegate.apply(newList, mHistoryAdapter.moduleType);
+            }
+            List<HistoryEntity> data = mHistoryAdapter.data;
+            // If newList is a different object from the adapter's data, clearing data leaves
+            // newList intact.
+            if (newList != data) {
+                data.clear();
+                if (!(newList == null || newList.isEmpty())) {
+                    mHistoryAdapter.data.addAll(newList);
+                }
+            } else if (!(newList == null || newList.isEmpty())) {
+                // If newList is the adapter's own data list, it is copied first, because clearing
+                // data would otherwise empty the source before addAll.
+                ArrayList<HistoryEntity> copyList = new ArrayList<>(newList);
+                mHistoryAdapter.data.clear();
+                mHistoryAdapter.data.addAll(copyList);
+            } else {
+                mHistoryAdapter.data.clear();
+            }
+            // lastPosition is reset along with the data so that no index from the previous list
+            // carries over.
+            mHistoryAdapter.lastPosition = -1;
+            mHistoryAdapter.notifyDataSetChanged();
+            DataChangeListener dataChangeListener = mHistoryAdapter.dataChangeListener;
+            // The data-change listener is optional and is only called after the adapter has been
+            // refreshed.
+            if (dataChangeListener != null) {
+                dataChangeListener.onDataChanged();
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        ImmersiveHelper immersiveHelper = ImmersiveHelper.Holder.INSTANCE;
+        immersiveHelper.delegate.initImmersive(getActivity(), mDataBinding.titleBar);
+        mHistoryBeanList = new ArrayList<>();
+        // The fragment starts in browse mode with nothing selected.
+        flag = 1;
+        isSelectAll = false;
+        mDataBinding.tvHistoryMake.setOnClickListener(this);
+        mDataBinding.tvHistorySelector.setOnClickListener(this);
+        mDataBinding.tvHistorySelectAll.setOnClickListener(this);
+        mDataBinding.tvHistoryDelete.setOnClickListener(this);
+        mDataBinding.tvHistoryCancel.setOnClickListener(this);
+        mDataBinding.rvHistory.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mHistoryAdapter = new HistoryAdapter();
+        mDataBinding.rvHistory.setAdapter(mHistoryAdapter);
+        mHistoryAdapter.selectMode = flag;
+        mHistoryAdapter.onItemClickListener = this;
+        //生成成功后要更新历史记录
+        IntentFilter intentFilter = new IntentFilter("demo.broadcast.makeSuccess");
+        // The receiver is registered on mContext, so a finished make triggers a reload through
+        // onReceive.
+        mContext.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void initData() {
+        File fileParent = FileUtils.getFile(PathUtils.getRootPath() + "/myAlbum");
+        // If the folder does not exist, nothing is loaded and the layout keeps its initial
+        // visibility.
+        if (FileUtils.isExist(fileParent)) {
+            getHistoryData();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvHistorySelector:
+                mDataBinding.tvHistorySelector.setVisibility(View.GONE);
+                mDataBinding.tvHistorySelectAll.setVisibility(View.VISIBLE);
+                mDataBinding.tvHistoryDelete.setVisibility(View.VISIBLE);
+                mDataBinding.tvHistoryCancel.setVisibility(View.VISIBLE);
+                flag = 2;
+
+                mHistoryAdapter.selectMode = 2;
+                mHistoryAdapter.notifyDataSetChanged();
+                break;
+            case R.id.tvHistorySelectAll:
+                // isSelectAll and the button label change together: "全选" while not all are
+                // selected, "取消全选" while all are.
+                if (isSelectAll) {
+                    isSelectAll = false;
+                    mDataBinding.tvHistorySelectAll.setText("全选");
+                    for (HistoryEntity historyEntity : mHistoryAdapter.getData()) {
+                        historyEntity.selected = false;
+                    }
+                } else {
+                    isSelectAll = true;
+                    mDataBinding.tvHistorySelectAll.setText("取消全选");
+                    for (HistoryEntity historyEntity : mHistoryAdapter.getData()) {
+                        historyEntity.selected = true;
+                    }
+                }
+                mHistoryAdapter.notifyDataSetChanged();
+                break;
+            case R.id.tvHistoryDelete:
+                // Nothing is deleted unless at least one entry is selected. Otherwise only the
+                // delete_tips toast is shown.
+                boolean flag1 = false;
+                for (HistoryEntity localMedia : mHistoryAdapter.data) {
+                    if (localMedia.selected) {
+                        flag1 = true;
+                        break;
+                    }
+                }
+                if (flag1) {
+                    for (int i = 0; i < mHistoryAdapter.data.size(); i++) {
+                        if (mHistoryAdapter.data.get(i).selected) {
+                            File filePrivate = FileUtils.getFile(mHistoryAdapter.data.get(i).path);
+                            if (filePrivate != null) {
+                                // A selected directory is removed with deleteDir. A regular file
+                                // is deleted only if it exists.
+                                if (filePrivate.isDirectory()) {
+                                    FileUtils.deleteDir(filePrivate);
+                                } else if (filePrivate.exists() && filePrivate.isFile()) {
+                                    filePrivate.delete();
+                                }
+                            }
+                            // The entry is removed from the adapter even when no file was found at
+                            // its path. i-- rechecks the item that shifted into slot i.
+                            mHistoryAdapter.removeAt(i);
+                            i--;
+                        }
+                    }
+                    // When the last entry is gone, the fragment leaves select mode and shows the
+                    // empty view.
+                    if (mHistoryAdapter.data.size() == 0) {
+                        mDataBinding.tvHistorySelectAll.setText("全选");
+                        mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                        mDataBinding.rvHistory.setVisibility(View.GONE);
+                        mDataBinding.tvHistorySelector.setVisibility(View.GONE);
+                        mDataBinding.tvHistorySelectAll.setVisibility(View.GONE);
+                        mDataBinding.tvHistoryDelete.setVisibility(View.GONE);
+                        mDataBinding.tvHistoryCancel.setVisibility(View.GONE);
+                        isSelectAll = false;
+                        flag = 1;
+                    }
+
+                    // This is 1 if the list emptied, and stays 2 otherwise.
+                    mHistoryAdapter.selectMode = flag;
+                    mHistoryAdapter.notifyDataSetChanged();
+
+                    Toast.makeText(mContext, getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(mContext, getString(R.string.delete_tips), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case R.id.tvHistoryCancel:
+                mDataBinding.tvHistorySelector.setVisibility(View.VISIBLE);
+                mDataBinding.tvHistorySelectAll.setVisibility(View.GONE);
+                mDataBinding.tvHistoryDelete.setVisibility(View.GONE);
+                mDataBinding.tvHistoryCancel.setVisibility(View.GONE);
+                flag = 1;
+                mHistoryAdapter.selectMode = flag;
+                // Cancelling clears every selection as well as leaving select mode.
+                for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
+                    localMedia.selected = false;
+                }
+                mDataBinding.tvHistorySelectAll.setText("全选");
+                isSelectAll = false;
+                mHistoryAdapter.notifyDataSetChanged();
+                break;
+            default:
+                // Views with no case here, including tvHistoryMake, go to the base class.
+                super.onClick(view);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.tvHistoryMake) {
+            PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    // The static flags are set before launch so SelectPictureActivity can read
+                    // them on start. Only the granted path starts it for a result, with request
+                    // code 100.
+                    SelectPictureActivity.hasPermission = true;
+                    SelectPictureActivity.hasSource = false;
+                    startActivityForResult(new Intent(mContext, SelectPictureActivity.class), 100);
+                }
+
+                @Override
+                public void onDenied() {
+                    SelectPictureActivity.hasPermission = false;
+                    SelectPictureActivity.hasSource = false;
+                    startActivity(new Intent(mContext, SelectPictureActivity.class));
+                }
+            };
+            PermissionHelper permissionHelper = new PermissionHelper(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            permissionHelper.callback = callback;
+            permissionHelper.request();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+        // In browse mode, the path reaches MakeActivity through the static makeUrl, which must be
+        // set before startActivity.
+        if (flag == 1) {
+            MakeActivity.makeUrl = mHistoryAdapter.data.get(position).path;
+            startActivity(new Intent(mContext, MakeActivity.class));
+        } else {
+            mHistoryAdapter.data.get(position).selected = !mHistoryAdapter.data.get(position).selected;
+            mHistoryAdapter.notifyDataSetChanged();
+
+
+            // isSelectAll becomes true only when every entry is selected after this toggle.
+            boolean flag1 = true;
+            for (HistoryEntity localMedia : mHistoryAdapter.data) {
+                if (!localMedia.selected) {
+                    flag1 = false;
+                    break;
+                }
+            }
+            if (flag1) {
+                isSelectAll = true;
+                mDataBinding.tvHistorySelectAll.setText("取消全选");
+            } else {
+                isSelectAll = false;
+                mDataBinding.tvHistorySelectAll.setText("全选");
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_history;
+    }
+}

@@ -1,0 +1,48 @@
+package picker;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.s.d0;
+
+/**
+ * Horizontal spacing: the first item gets a start edge and every item a trailing itemSpacing, so
+ * each gap between neighbours is exactly itemSpacing.
+ */
+public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
+    public int edgeStart;
+    public int itemSpacing;
+    public int edgeEnd;
+
+    public EdgeSpacingDecoration(int itemSpacing) {
+        this.itemSpacing = itemSpacing;
+        // Both edges come from d0.i(14.0F), not from the argument; reassign the public fields to
+        // change them.
+        this.edgeStart = d0.i(14.0F);
+        this.edgeEnd = d0.i(14.0F);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
+
+        if (position == 0) {
+            // It's the first item, so add space before it
+            outRect.left = edgeStart;
+            outRect.right = itemSpacing;
+        } else if (position == parent.getAdapter().getItemCount()) {
+            // A position equal to the item count gets the end edge
+            outRect.left = edgeStart;
+            outRect.right = edgeEnd;
+        } else {
+            outRect.left = 0;
+            outRect.right = itemSpacing;
+        }
+
+        // No vertical spacing
+        outRect.top = 0;
+        outRect.bottom = 0;
+    }
+}
