@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.s.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Horizontal spacing: the first item gets a start edge and every item a trailing itemSpacing, so
@@ -18,10 +18,10 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public EdgeSpacingDecoration(int itemSpacing) {
         this.itemSpacing = itemSpacing;
-        // Both edges come from d0.i(14.0F), not from the argument; reassign the public fields to
+        // Both edges come from SizeUtils.dp2px(14.0F), not from the argument; reassign the public fields to
         // change them.
-        this.edgeStart = d0.i(14.0F);
-        this.edgeEnd = d0.i(14.0F);
+        this.edgeStart = SizeUtils.dp2px(14.0F);
+        this.edgeEnd = SizeUtils.dp2px(14.0F);
     }
 
     @Override

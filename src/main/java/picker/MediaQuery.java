@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import c.c.a.d.h_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.stark.picselect.constants.MediaType;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -156,7 +156,7 @@ public class MediaQuery {
         } catch (Exception e) {
             // A failure outside the per-row catch stops the scan; rows read so far are still
             // returned and the cursor is closed in finally.
-            h_2.b("扫描异常：" + e.toString());
+            LogUtils.e("扫描异常：" + e.toString());
         } finally {
             if (cursor != null) {
                 cursor.close();

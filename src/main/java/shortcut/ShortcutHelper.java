@@ -3,26 +3,22 @@ package shortcut;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
-import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import c.c.a.d.f_2;
-import c.c.a.d.r;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.stark.shortcut.ScTransitionActivity;
 import com.stark.shortcut.bean.CmpInfo;
-
-import d.s.d0;
 
 /**
  * Pins launcher shortcuts that open ScTransitionActivity and records, per shortcut id, which
@@ -30,7 +26,7 @@ import d.s.d0;
  */
 public class ShortcutHelper {
 
-    public static r shortcutStore = r.b("shortcut");
+    public static SPUtils shortcutStore = SPUtils.getInstance("shortcut");
 
     /**
      * 固定一个经由 ScTransitionActivity 启动 pkg 的快捷方式
@@ -42,14 +38,14 @@ public class ShortcutHelper {
         Intent intent;
         //快捷方式启动 ScTransitionActivity，并带上 shortcut_id
         {
-            intent = new Intent(d0.l(), ScTransitionActivity.class);
+            intent = new Intent(Utils.getApp(), ScTransitionActivity.class);
             intent.setAction(Intent.ACTION_MAIN);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // launchFromShortcut reads this same "shortcut_id" key; rename both together.
             intent.putExtra("shortcut_id", shortcutId);
         }
         //存储固定快捷方式id对应的组件信息
-        Intent appIntent = d0.l().getPackageManager().getLaunchIntentForPackage(pkg);
+        Intent appIntent = Utils.getApp().getPackageManager().getLaunchIntentForPackage(pkg);
         // If pkg has no launch intent nothing is stored, and launches through this shortcut later
         // find no stored component.
         if (appIntent != null) {
@@ -62,10 +58,10 @@ public class ShortcutHelper {
         }
         //创建固定快捷方式，并关联占位组件
         {
-            ComponentName cn = new ComponentName(d0.l(), ScTransitionActivity.class);
-            Context context = d0.l();
-            // When d.h.f.b.a.a(context) is false, nothing is pinned and false is returned.
-            if (d.h.f.b.a.a(context)) {
+            ComponentName cn = new ComponentName(Utils.getApp(), ScTransitionActivity.class);
+            Context context = Utils.getApp();
+            // When pinning is not supported, nothing is pinned and false is returned.
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                 Intent[] intents = new Intent[] { intent };
                 // An empty or null label throws IllegalArgumentException rather than returning
                 // false.
@@ -98,7 +94,7 @@ public class ShortcutHelper {
                         return man.requestPinShortcut(builder.build(), null);
                     }
 
-                    if (!d.h.f.b.a.a(context)) {
+                    if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                         return false;
                     }
 
@@ -112,44 +108,13 @@ public class ShortcutHelper {
                                 .putExtra(Intent.EXTRA_SHORTCUT_INTENT, intents[0])
                                 .putExtra(Intent.EXTRA_SHORTCUT_NAME, label.toString());
 
-                        Resources targetResources = null;
-
-                        // A resource icon keeps "pkg:type/entry" in mObj1 and its id is looked up
-                        // again by name. Example: "android:drawable/ic_menu" gives pkgName
-                        // "android", resType "drawable", resEntry "ic_menu", read from the system
-                        // resources.
-                        if (iconCompat.mType == IconCompat.TYPE_RESOURCE && ((String) iconCompat.mObj1).contains(":")) {
-                            String resName = ((String) iconCompat.mObj1).split(":", -1)[1];
-                            String resType = resName.split("/", -1)[0];
-                            String resEntry = resName.split("/", -1)[1];
-                            String pkgName = ((String) iconCompat.mObj1).split(":", -1)[0];
-
-                            if ("android".equals(pkgName)) {
-                                targetResources = Resources.getSystem();
-                            } else {
-                                PackageManager pm = context.getPackageManager();
-                                try {
-                                    ApplicationInfo applicationInfo = pm.getApplicationInfo(pkgName, PackageManager.GET_UNINSTALLED_PACKAGES);
-                                    if (applicationInfo != null) {
-                                        targetResources = pm.getResourcesForApplication(applicationInfo);
-                                    }
-                                } catch (PackageManager.NameNotFoundException e) {
-                                    Log.e("IconCompat", String.format("Unable to find pkg=%s for icon", pkgName), e);
-                                }
-                            }
-
-                            int id = targetResources.getIdentifier(resEntry, resType, pkgName);
-                            // mInt1 is replaced when the lookup yields another id, so it matches
-                            // the target package's current resources.
-                            if (iconCompat.mInt1 != id) {
-                                Log.i("IconCompat", "Id has changed for " + pkgName + "/" + resEntry);
-                                iconCompat.mInt1 = id;
-                            }
-                        }
+                        // A resource icon's id is looked up again by its name, so it matches the
+                        // target package's current resources.
+                        iconCompat.checkResource(context);
 
                         switch (iconCompat.mType) {
                             case IconCompat.TYPE_BITMAP:
-                                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, (Bitmap) iconCompat.mObj1);
+                                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, iconCompat.getBitmap());
                                 break;
                             case IconCompat.TYPE_RESOURCE:
                                 try {
@@ -160,14 +125,13 @@ public class ShortcutHelper {
                                                             0),
                                                     iconCompat.mInt1));
                                 } catch (PackageManager.NameNotFoundException e) {
-                                    throw new IllegalArgumentException("Can't find package " + iconCompat.mObj1, e);
+                                    throw new IllegalArgumentException("Can't find package " + iconCompat.getResPackage(), e);
                                 }
                                 break;
                             case IconCompat.TYPE_ADAPTIVE_BITMAP:
-                                Bitmap unmaskedBitmap = (Bitmap) iconCompat.mObj1;
                                 // Intent shortcuts take a plain bitmap, so the adaptive bitmap is
                                 // turned into a legacy icon.
-                                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, IconCompat.createLegacyIconFromAdaptiveIcon(unmaskedBitmap, true));
+                                shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, iconCompat.getBitmap());
                                 break;
                             default:
                                 throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
@@ -200,12 +164,12 @@ public class ShortcutHelper {
         String info = getInfoByShortcutId(shortcutId);
         CmpInfo cmpInfo = null;
         try {
-            cmpInfo = f_2.a(info, CmpInfo.class);
+            cmpInfo = GsonUtils.fromJson(info, CmpInfo.class);
             Intent gameIntent = new Intent();
             gameIntent.setComponent(new ComponentName(cmpInfo.getPackageName(), cmpInfo.getClazz()));
             gameIntent.setAction(Intent.ACTION_MAIN);
             gameIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            d0.l().startActivity(gameIntent);
+            Utils.getApp().startActivity(gameIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -219,12 +183,12 @@ public class ShortcutHelper {
      */
     private static void setInfoByShortcutId(String shortcutId, CmpInfo cmpInfo) {
         // Entries are keyed by shortcut id and never removed here.
-        String json = f_2.b().toJson(cmpInfo);
-        shortcutStore.a.edit().putString(shortcutId, json).apply();
+        String json = GsonUtils.toJson(cmpInfo);
+        shortcutStore.put(shortcutId, json);
     }
 
     private static String getInfoByShortcutId(String shortcutId) {
         // Empty string when no component was stored for the id.
-        return shortcutStore.a.getString(shortcutId, "");
+        return shortcutStore.getString(shortcutId, "");
     }
 }

@@ -11,7 +11,8 @@ import com.dingce.kjhtbds.R;
 import lib.basic.adapter.provider.MultiProviderAdapter;
 import lib.basic.adapter.provider.SizedItemProvider;
 
-import support.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.view.RoundImageView;
 
@@ -54,7 +55,7 @@ public class HistoryAdapter extends MultiProviderAdapter<HistoryEntity> {
         super(3);
         // Cell width is a third of the screen in px, converted to dp; a 1080 px screen gives 360
         // px before conversion. The divisor matches the 3 passed to super.
-        addItemProvider(new SizedItemProvider<>(ScreenUtils.pxToDp(ScreenUtils.getScreenWidth() / 3), 116));
+        addItemProvider(new SizedItemProvider<>(SizeUtils.px2dp(ScreenUtils.getScreenWidth() / 3), 116));
         addItemProvider(new HistoryProvider());
     }
 }

@@ -49,8 +49,8 @@ public class IconAdapter extends MultiProviderAdapter<IconGroupEntity> {
             mIconChildList.setLayoutManager(new GridLayoutManager(getContext(), 5));
             IconChildAdapter adapter = new IconChildAdapter();
             mIconChildList.setAdapter(adapter);
-            adapter.l(entity.children);
-            adapter.f = IconAdapter.this.f;
+            adapter.setList(entity.children);
+            adapter.setOnItemClickListener(getOnItemClickListener());
         }
     }
     

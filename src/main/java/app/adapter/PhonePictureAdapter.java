@@ -9,7 +9,8 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import lib.basic.adapter.provider.MultiProviderAdapter;
 import lib.basic.adapter.provider.SizedItemProvider;
 
-import support.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import stark.common.basic.view.RoundImageView;
 
@@ -44,7 +45,7 @@ public class PhonePictureAdapter extends MultiProviderAdapter<SelectMediaEntity>
         super(4);
         // Width is a quarter of the screen in px, converted to dp; 1080 px gives 270 px before
         // conversion. The divisor matches the 4 passed to super.
-        addItemProvider(new SizedItemProvider<>(ScreenUtils.pxToDp(ScreenUtils.getScreenWidth() / 4), 88));
+        addItemProvider(new SizedItemProvider<>(SizeUtils.px2dp(ScreenUtils.getScreenWidth() / 4), 88));
         addItemProvider(new PhonePictureProvider());
     }
 }

@@ -30,7 +30,7 @@ public class IconChildItemBinding extends IconChildBaseBinding {
     
     public IconChildItemBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus ivIconChildImage.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 2, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdMap));
     }
     
     // the views are mapped once before the super call needs them

@@ -44,7 +44,7 @@ public class IconPageBinding extends IconPageBaseBinding {
     
     public IconPageBinding(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus the ten mapped ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 11, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIdMap));
     }
     
     // the views are mapped once before the super call needs them

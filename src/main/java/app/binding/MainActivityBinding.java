@@ -37,7 +37,7 @@ public class MainActivityBinding extends MainLayoutBinding {
     
     public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root at 0 plus the four ids mapped to 1 through 4.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdMap));
     }
     
     // the views are mapped once before the super call needs them

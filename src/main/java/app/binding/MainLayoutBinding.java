@@ -8,10 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkFrameLayout;
 
 /**
- * Base binding holding the main screen's three tab images; MainActivityBinding supplies them from
+ * Base binding holding the main screen's content frame and three tab images; MainActivityBinding supplies them from
  * the inflated layout.
  */
 public abstract class MainLayoutBinding extends ViewDataBinding {
+    
+    public final StkFrameLayout container;
     
     public final ImageView historyTab;
     
@@ -26,6 +28,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     public MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             StkFrameLayout container, ImageView historyTab, ImageView homeTab, ImageView mineTab) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
         this.historyTab = historyTab;
         this.homeTab = homeTab;
         this.mineTab = mineTab;

@@ -48,7 +48,7 @@ public class MakePageBinding extends MakePageBaseBinding {
     
     public MakePageBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the twelve mapped ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIdMap));
     }
     
     // the views are mapped once before the super call needs them

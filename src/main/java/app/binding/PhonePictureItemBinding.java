@@ -33,7 +33,7 @@ public class PhonePictureItemBinding extends PhonePictureBaseBinding {
     
     public PhonePictureItemBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIdMap));
     }
     
     // the views are mapped once before the super call needs them

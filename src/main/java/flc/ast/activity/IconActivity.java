@@ -25,12 +25,12 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.c.a.d.r;
-import c.c.a.d.s;
-
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dingce.kjhtbds.R;
-
-import d.s.d0;
 
 import app.adapter.IconDetailsAdapter;
 import app.binding.IconPageBaseBinding;
@@ -38,6 +38,7 @@ import app.model.IconGroupEntity;
 
 import flc.ast.BaseAc;
 import flc.ast.view.TextProgressBar;
+import shortcut.ShortcutHelper;
 
 import java.util.List;
 
@@ -70,32 +71,32 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.rvIconList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.iconList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mIconDetailsAdapter = new IconDetailsAdapter();
-        mDataBinding.rvIconList.setAdapter(mIconDetailsAdapter);
-        mIconDetailsAdapter.l(iconList);
-        mIconDetailsAdapter.f = this;
+        mDataBinding.iconList.setAdapter(mIconDetailsAdapter);
+        mIconDetailsAdapter.setList(iconList);
+        mIconDetailsAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.container);
         isClick = false;
-        mDataBinding.tvIconTitle.setText(iconTitle);
-        c.d.a.b.d(mContext).k(iconCurrentUrl).t(mDataBinding.ivIconShow);
-        s spanTextHelper = new s(mDataBinding.tvIconTips);
-        spanTextHelper.a("若无法创建，请先点击去");
-        spanTextHelper.a("获取桌面快捷方式权限");
-        spanTextHelper.d(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
+        mDataBinding.titleText.setText(iconTitle);
+        Glide.with(mContext).load(iconCurrentUrl).into(mDataBinding.selectedIcon);
+        SpanUtils spanTextHelper = SpanUtils.with(mDataBinding.permissionText);
+        spanTextHelper.append("若无法创建，请先点击去");
+        spanTextHelper.append("获取桌面快捷方式权限");
+        spanTextHelper.setClickSpan(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
-                d0.J();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        spanTextHelper.c();
-        mDataBinding.ivIconBack.setOnClickListener(this);
-        mDataBinding.tvIconAppTips.setOnClickListener(this);
-        mDataBinding.tvIconConfirm.setOnClickListener(this);
+        spanTextHelper.create();
+        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.tipsButton.setOnClickListener(this);
+        mDataBinding.confirmButton.setOnClickListener(this);
     }
 
     @Override
@@ -103,14 +104,14 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
         switch (view.getId()) {
             case R.id.tvIconConfirm:
                 // Both the name and a linked app are required, and the name is checked first.
-                if (TextUtils.isEmpty(mDataBinding.etIconName.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.nameInput.getText().toString())) {
                     Toast.makeText(mContext, "请输入应用名称", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(mAppPackageName)) {
                     Toast.makeText(mContext, "请选择新的应用图标", Toast.LENGTH_SHORT).show();
                 } else {
                     // Once a true value is stored under "hasAgreePermission", the permission
                     // dialog is skipped on later confirms.
-                    if (r.a().a.getBoolean("hasAgreePermission", false)){
+                    if (SPUtils.getInstance().getBoolean("hasAgreePermission", false)){
                         showReplaceDialog();
                     }else {
                         showPermissionDialog();
@@ -133,16 +134,16 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
         ImageView ivPermissionConfirm = contentView.findViewById(R.id.ivPermissionConfirm);
         // Each new dialog view starts unticked, so the flag is reset to match it.
         isClick=false;
-        s spanTextHelper = new s(tvPermissionContent);
-        spanTextHelper.a("若无法创建，请先点击去");
-        spanTextHelper.a("获取桌面快捷方式权限");
-        spanTextHelper.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        SpanUtils spanTextHelper = SpanUtils.with(tvPermissionContent);
+        spanTextHelper.append("若无法创建，请先点击去");
+        spanTextHelper.append("获取桌面快捷方式权限");
+        spanTextHelper.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
-                d0.J();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        spanTextHelper.c();
+        spanTextHelper.create();
         tvPermissionTips.setOnClickListener(this);
         ivPermissionCancel.setOnClickListener(this);
         ivPermissionConfirm.setOnClickListener(this);
@@ -173,7 +174,7 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
             case R.id.ivPermissionConfirm:
                 // The stored value is the tick state. Confirming without ticking still continues
                 // to the replace dialog, but the permission dialog will show again next time.
-                r.a().d("hasAgreePermission", isClick);
+                SPUtils.getInstance().put("hasAgreePermission", isClick);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
@@ -183,8 +184,8 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.b<?, ?> adapter, View view, int position) {
-        c.d.a.b.d(mContext).k(mIconDetailsAdapter.a_4.get(position).icon).t(mDataBinding.ivIconShow);
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Glide.with(mContext).load(((IconGroupEntity.IconEntity) mIconDetailsAdapter.getItem(position)).icon).into(mDataBinding.selectedIcon);
     }
 
     private void showReplaceDialog() {
@@ -203,7 +204,7 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
                 // Handler delays therefore cannot stretch the wait beyond about 3 s plus one tick.
                 if (currentTime >= 3000) {
                     mDialogReplace.dismiss();
-                    Drawable drawable = mDataBinding.ivIconShow.getDrawable();
+                    Drawable drawable = mDataBinding.selectedIcon.getDrawable();
                     Bitmap bitmap;
                     if (drawable == null) {
                         bitmap = null;
@@ -222,10 +223,10 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
                         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                         drawable.draw(canvas);
                     }
-                    // The shortcut takes whatever icon ivIconShow holds when the 3 s elapse, so a
+                    // The shortcut takes whatever icon selectedIcon holds when the 3 s elapse, so a
                     // late item click still changes the result.
-                    IconCompat iconCompat = IconCompat.b(bitmap);
-                    c.j.c.a.a(mDataBinding.etIconName.getText().toString(), iconCompat, mAppPackageName);
+                    IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
+                    ShortcutHelper.pinShortcut(mDataBinding.nameInput.getText().toString(), iconCompat, mAppPackageName);
                 } else {
                     // The first run is immediate, then every 300 ms until 3000 ms. That is about
                     // ten steps of 10, so a bar starting at 0 ends near 100.
@@ -254,8 +255,8 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
             // The chosen package arrives under "selectPackageName". A later pick replaces the
             // earlier one.
             mAppPackageName = data.getStringExtra("selectPackageName");
-            mDataBinding.ivIconApp.setImageDrawable(d0.m(mAppPackageName));
-            mDataBinding.tvIconAppTips.setText("重选关联应用");
+            mDataBinding.appIcon.setImageDrawable(AppUtils.getAppIcon(mAppPackageName));
+            mDataBinding.tipsButton.setText("重选关联应用");
         }
     }
 

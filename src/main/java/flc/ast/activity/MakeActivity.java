@@ -23,22 +23,25 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.resource.DrawableIds;
-import app.ui.adapter.ColorStyleAdapter;
+import app.adapter.StyleColorAdapter;
 import app.adapter.StyleAdapter;
 import app.binding.MakePageBaseBinding;
 import app.model.ColorStyleEntity;
 import app.model.StyleEntity;
 
-import c.a.a.a.a.b;
-import c.c.a.d.r;
-import c.c.a.d.s;
-
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dingce.kjhtbds.R;
-
-import d.s.d0;
 
 import flc.ast.BaseAc;
 import flc.ast.view.TextProgressBar;
+import shortcut.ShortcutHelper;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -69,7 +72,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
     public long mClickStartTime;
     public int pp;
     public List<ColorStyleEntity> mStyleColorBeanList;
-    public ColorStyleAdapter mStyleColorAdapter;
+    public StyleColorAdapter mStyleColorAdapter;
     public int mStyleColorTmpPosition;
     public boolean isClick;
     public TextView tvPermissionTips;
@@ -100,18 +103,18 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         isClick = false;
         // The picture chosen in SelectPictureActivity is shown first. A new pick replaces it
         // through onActivityResult request 100.
-        c.d.a.b.d(mContext).l(makeUrl).t(mDataBinding.makeImage);
+        Glide.with(mContext).load(makeUrl).into(mDataBinding.makeImage);
 
-        s helper1 = new s(mDataBinding.permissionText);
-        helper1.a("若无法创建，请先点击去");
-        helper1.a("获取桌面快捷方式权限");
-        helper1.d(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
+        SpanUtils helper1 = SpanUtils.with(mDataBinding.permissionText);
+        helper1.append("若无法创建，请先点击去");
+        helper1.append("获取桌面快捷方式权限");
+        helper1.setClickSpan(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
-                d0.J();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        helper1.c();
+        helper1.create();
 
         mDataBinding.backIcon.setOnClickListener(this);
         mDataBinding.makeImage.setOnClickListener(this);
@@ -121,12 +124,12 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         mDataBinding.styleList.setLayoutManager(new GridLayoutManager(mContext, 5));
         mStyleAdapter = new StyleAdapter();
         mDataBinding.styleList.setAdapter(mStyleAdapter);
-        mStyleAdapter.f = this;
+        mStyleAdapter.setOnItemClickListener(this);
 
         mDataBinding.styleColorList.setLayoutManager(new GridLayoutManager(mContext, 5));
-        mStyleColorAdapter = new ColorStyleAdapter();
+        mStyleColorAdapter = new StyleColorAdapter();
         mDataBinding.styleColorList.setAdapter(mStyleColorAdapter);
-        mStyleColorAdapter.f = this;
+        mStyleColorAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -140,7 +143,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                 Toast.makeText(mContext, "请选择新的应用图标", Toast.LENGTH_SHORT).show();
             }
             else {
-                boolean hasAgree = r.a().a.getBoolean("hasAgreePermission", false);
+                boolean hasAgree = SPUtils.getInstance().getBoolean("hasAgreePermission", false);
                 if (hasAgree) {
                     showReplaceDialog();
                 } else {
@@ -151,15 +154,15 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
     }
 
     @Override
-    public void onItemClickCallback(b<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof StyleAdapter) {
             // Single selection works by clearing the previously stored position before setting the
             // new one. The stored position must always index an existing item.
-            mStyleAdapter.f(mStyleTmpPosition).selected = false;
-            mStyleAdapter.a_4.get(position).selected = true;
+            ((StyleEntity) mStyleAdapter.getItem(mStyleTmpPosition)).selected = false;
+            ((StyleEntity) mStyleAdapter.getItem(position)).selected = true;
             mStyleTmpPosition = position;
             mStyleAdapter.notifyDataSetChanged();
-            mStyleName = mStyleAdapter.a_4.get(position).name;
+            mStyleName = ((StyleEntity) mStyleAdapter.getItem(position)).name;
             // Index 0 is the empty style, so it hides the frame instead of looking up a drawable.
             if (position == 0) {
                 mDataBinding.frameIcon.setVisibility(View.GONE);
@@ -169,12 +172,12 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                 // gives "aaxinlan". An unknown name yields -1 from getResourceId.
                 mDataBinding.frameIcon.setImageResource(getResourceId(mStyleName + mStyleColorName));
             }
-        } else if (adapter instanceof ColorStyleAdapter) {
-            mStyleColorAdapter.f(mStyleColorTmpPosition).selected = false;
-            mStyleColorAdapter.a_4.get(position).selected = true;
+        } else if (adapter instanceof StyleColorAdapter) {
+            ((ColorStyleEntity) mStyleColorAdapter.getItem(mStyleColorTmpPosition)).selected = false;
+            ((ColorStyleEntity) mStyleColorAdapter.getItem(position)).selected = true;
             mStyleColorTmpPosition = position;
             mStyleColorAdapter.notifyDataSetChanged();
-            mStyleColorName = mStyleColorAdapter.a_4.get(position).name;
+            mStyleColorName = ((ColorStyleEntity) mStyleColorAdapter.getItem(position)).name;
             // With the empty style selected, a colour change only updates the selection and no
             // frame is drawn.
             if (mStyleName.contains("kong")) {
@@ -224,20 +227,20 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                     // Runs once after the timeout. The icon and broadcast below run whether or not
                     // the PNG was written.
                     mDialogReplace.dismiss();
-                    Bitmap bitmap = d0.V(mDataBinding.resultCard);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.resultCard);
                     String checkPath = "/myAlbum";
                     String saveName = "Tmp_" + System.currentTimeMillis() + ".png";
                     // Saved under "/myAlbum" with a timestamped name such as "Tmp_<millis>.png",
                     // so repeated runs do not overwrite each other.
-                    String savePath = c.f.a.a.h0.h_2.C(checkPath, saveName, true);
+                    String savePath = PathUtils.getInternalAppFilesPath() + checkPath + "/" + saveName;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                    File file = c.c.a.d.e_2.g(savePath);
+                    File file = FileUtils.getFileByPath(savePath);
                     // write the captured card to the album as PNG
                     if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                         Log.e("ImageUtils", "bitmap is empty.");
                     } else if (bitmap.isRecycled()) {
                         Log.e("ImageUtils", "bitmap is recycled.");
-                    } else if (c.c.a.d.e_2.a(file)) {
+                    } else if (FileUtils.createFileByDeleteOldFile(file)) {
                         OutputStream os = null;
                         try {
                             os = new BufferedOutputStream(new FileOutputStream(file));
@@ -257,8 +260,8 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                     } else {
                         Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                     }
-                    IconCompat iconCompat = IconCompat.b(bitmap);
-                    c.j.c.a.a(mDataBinding.nameInput.getText().toString(), iconCompat, mAppPackageName);
+                    IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
+                    ShortcutHelper.pinShortcut(mDataBinding.nameInput.getText().toString(), iconCompat, mAppPackageName);
                     Intent intent = new Intent(makeSuccess);
                     intent.putExtra("makeSuccess", "1");
                     sendBroadcast(intent);
@@ -291,16 +294,16 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         // Reset on each show, so the stored flag reflects only this dialog's toggle.
         isClick = false;
 
-        s helper = new s(tvContent);
-        helper.a("若无法创建，请先点击去");
-        helper.a("获取桌面快捷方式权限");
-        helper.d(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
+        SpanUtils helper = SpanUtils.with(tvContent);
+        helper.append("若无法创建，请先点击去");
+        helper.append("获取桌面快捷方式权限");
+        helper.setClickSpan(Color.parseColor("#FF0000"), true, new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
-                d0.J();
+                AppUtils.launchAppDetailsSettings();
             }
         });
-        helper.c();
+        helper.create();
 
         tvPermissionTips.setOnClickListener(this);
         ivCancel.setOnClickListener(this);
@@ -334,9 +337,9 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
     @Override
     public void initData() {
         getStyleData();
-        mStyleAdapter.l(mStyleBeanList);
+        mStyleAdapter.setList(mStyleBeanList);
         getStyleColorData();
-        mStyleColorAdapter.l(mStyleColorBeanList);
+        mStyleColorAdapter.setList(mStyleColorBeanList);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -371,7 +374,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
             case R.id.ivPermissionConfirm:
                 // Stores the current toggle state. Confirming proceeds even when unchecked, and
                 // then the dialog appears again next time.
-                r.a().d("hasAgreePermission", isClick);
+                SPUtils.getInstance().put("hasAgreePermission", isClick);
                 mDialogPermission.dismiss();
                 showReplaceDialog();
                 break;
@@ -404,11 +407,11 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 String picturePath = data.getStringExtra("selectPicturePath");
-                c.d.a.b.d(mContext).l(picturePath).t(mDataBinding.makeImage);
+                Glide.with(mContext).load(picturePath).into(mDataBinding.makeImage);
             }else if (requestCode == 200) {
                 // Setting this satisfies the linked-app check in onClickCallback.
                 mAppPackageName = data.getStringExtra("selectPackageName");
-                mDataBinding.appIcon.setImageDrawable(d0.m(mAppPackageName));
+                mDataBinding.appIcon.setImageDrawable(AppUtils.getAppIcon(mAppPackageName));
                 mDataBinding.tipsButton.setText("重选关联应用");
             }
         }

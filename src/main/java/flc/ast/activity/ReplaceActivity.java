@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.binding.ReplaceBinding;
 
 import com.dingce.kjhtbds.R;
 import com.google.android.material.tabs.TabLayout;
-
-import d.m.d.o;
-import d.m.d.t;
 
 import flc.ast.BaseAc;
 import flc.ast.fragment.DownloadFragment;
@@ -38,14 +37,14 @@ public class ReplaceActivity extends BaseAc<ReplaceBinding> implements View.OnCl
     public String[] titles;
     public final List<Fragment> fragmentList = new ArrayList<>();
 
-    public class FragmentListAdapter extends t {
-        public FragmentListAdapter(o fragmentManager) {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
+        public FragmentListAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @NonNull
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             return fragmentList.get(i);
         }
 
@@ -92,43 +91,39 @@ public class ReplaceActivity extends BaseAc<ReplaceBinding> implements View.OnCl
         // Each tab's default view is replaced by the custom layout_tab_apply view holding its
         // title.
         for(int i=0;i<mDataBinding.tabLayout.getTabCount();i++){
-            TabLayout.Tab tabAt= mDataBinding.tabLayout.g(i);
+            TabLayout.Tab tabAt= mDataBinding.tabLayout.getTabAt(i);
             if(tabAt!=null){
                 View view=getTabView(i);
-                tabAt.e=view;
-                tabAt.b();
+                tabAt.setCustomView(view);
             }
         }
         // The first tab is styled as selected by hand. The listener is added afterwards, so it
         // never sees the initial selection.
-        View tview=mDataBinding.tabLayout.g(0).e;
+        View tview=mDataBinding.tabLayout.getTabAt(0).getCustomView();
         ((TextView)tview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#464646"));
         ((StkLinearLayout)tview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFDA7A"));
-        // b moves the pager to the tab's position and applies the selected look. c restores the
-        // unselected look (#80464646 is the same grey at about half alpha, on white). a does
-        // nothing.
-        TabLayout.d_2 listener=new TabLayout.d_2() {
+        // onTabSelected moves the pager to the tab's position and applies the selected look.
+        // onTabUnselected restores the unselected look (#80464646 is the same grey at about half
+        // alpha, on white). onTabReselected does nothing.
+        TabLayout.OnTabSelectedListener listener=new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.Tab tab) {
-                mDataBinding.viewPager.setCurrentItem(tab.d);
-                View mview=tab.e;
+            public void onTabSelected(TabLayout.Tab tab) {
+                mDataBinding.viewPager.setCurrentItem(tab.getPosition());
+                View mview=tab.getCustomView();
                 ((TextView)mview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#464646"));
                 ((StkLinearLayout)mview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFDA7A"));
             }
             @Override
-            public void c(TabLayout.Tab tab) {
-                View mview=tab.e;
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View mview=tab.getCustomView();
                 ((TextView)mview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#80464646"));
                 ((StkLinearLayout)mview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
         };
-        // Guards against registering the same listener object twice.
-        if(!mDataBinding.tabLayout.E.contains(listener)){
-            mDataBinding.tabLayout.E.add(listener);
-        }
+        mDataBinding.tabLayout.addOnTabSelectedListener(listener);
     }
 
 

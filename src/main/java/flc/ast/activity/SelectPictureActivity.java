@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.PhonePictureAdapter;
 import app.ui.binding.SelectPictureBinding;
 
-import c.a.a.a.a.b;
-import c.f.a.a.h0.h_2;
-import picker.c_2;
+import lib.base.core.rx.AppSubscriber;
+import picker.MediaQuery;
+import picker.constants.MediaKind;
+import vendor.rx.util.task.runner.AppLoader;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dingce.kjhtbds.R;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -55,36 +57,36 @@ public class SelectPictureActivity extends BaseAc<SelectPictureBinding> implemen
         mDataBinding.pictureList.setLayoutManager(new GridLayoutManager(mContext, 4));
         phonePictureAdapter = new PhonePictureAdapter();
         mDataBinding.pictureList.setAdapter(phonePictureAdapter);
-        phonePictureAdapter.f = this;
+        phonePictureAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemClickCallback(b<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Single selection: clear the old position, check the new one, and remember its path for
         // confirm.
-        phonePictureAdapter.f(tmpPosition).setChecked(false);
-        phonePictureAdapter.a_4.get(position).setChecked(true);
+        phonePictureAdapter.getItem(tmpPosition).setChecked(false);
+        phonePictureAdapter.getItem(position).setChecked(true);
         tmpPosition = position;
         phonePictureAdapter.notifyDataSetChanged();
-        mSelectPath = phonePictureAdapter.a_4.get(position).getPath();
+        mSelectPath = phonePictureAdapter.getItem(position).getPath();
     }
 
     @Override
     public void initData() {
-        // a loads the device photos and emits the list. accept fills the grid only when the list
+        // subscribe loads the device photos and emits the list. accept fills the grid only when the list
         // is non-empty, otherwise the grid's visibility is left as it was.
-        h_2.q(new l.a.c.q.i_2<List<SelectMediaEntity>>() {
+        AppLoader.load(new AppSubscriber<List<SelectMediaEntity>>() {
             @Override
             public void accept(List<SelectMediaEntity> selectMediaEntities) {
                 if (selectMediaEntities.size() != 0) {
                     mDataBinding.pictureList.setVisibility(View.VISIBLE);
-                    phonePictureAdapter.l(selectMediaEntities);
+                    phonePictureAdapter.setList(selectMediaEntities);
                 }
             }
 
             @Override
-            public void a(ObservableEmitter<List<SelectMediaEntity>> e) {
-                List<SelectMediaEntity> photoList = c_2.a(mContext, c.j.b.h.a.a_2.PHOTO);
+            public void subscribe(ObservableEmitter<List<SelectMediaEntity>> e) {
+                List<SelectMediaEntity> photoList = MediaQuery.queryMedia(mContext, MediaKind.PHOTO);
                 e.onNext(photoList);
             }
         });

@@ -11,13 +11,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import vendor.recycler.adapter.base.quick.BaseAdapter;
-import vendor.recycler.adapter.base.quick.listener.DataChangeListener;
-import vendor.util.common.tools.FileUtils;
 import vendor.util.common.tools.HistoryFileFilter;
-import vendor.util.common.tools.PathUtils;
-import vendor.util.common.tools.PermissionHelper;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dingce.kjhtbds.R;
 
 import app.adapter.HistoryAdapter;
@@ -32,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lib.base.core.list.ListHelper;
 import lib.base.core.immersive.ImmersiveHelper;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -59,7 +57,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 // Both lists are cleared first because getHistoryData appends to mHistoryBeanList
                 // rather than replacing it. Without this, a refresh would show every file twice.
                 mHistoryBeanList.clear();
-                mHistoryAdapter.data.clear();
+                mHistoryAdapter.getData().clear();
                 initData();
             }
         }
@@ -67,9 +65,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     private void getHistoryData() {
         // This path must match the one checked in initData.
-        File file1 = FileUtils.getFile(PathUtils.getRootPath() + "/myAlbum");
+        File file1 = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myAlbum");
         HistoryFileFilter historyFileFilter = new HistoryFileFilter();
-        Collection<File> fileCollection = FileUtils.listFiles(file1, historyFileFilter, false);
+        Collection<File> fileCollection = FileUtils.listFilesInDirWithFilter(file1, historyFileFilter, false);
         List<File> fileList = new ArrayList<>(fileCollection);
         // With no files, the empty view replaces the grid, and the selector button is hidden
         // because there is nothing to select.
@@ -87,41 +85,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mHistoryBeanList.add(historyBean);
             }
             // Replace the adapter's data with the collected entries
-            Collection<HistoryEntity> newList = mHistoryBeanList;
-            // hasModule is recomputed on every load. When module 0 exists, the list is passed
-            // through the delegate with the adapter's moduleType before it is shown.
-            mHistoryAdapter.hasModule = mHistoryAdapter.findModule(0) != null;
-            if (mHistoryAdapter.hasModule) {
-                ListHelper listHelper = ListHelper.Holder.INSTANCE;
-                newList = listHelper.delegate.apply(newList, mHistoryAdapter.moduleType);
-            }
-            List<HistoryEntity> data = mHistoryAdapter.data;
-            // If newList is a different object from the adapter's data, clearing data leaves
-            // newList intact.
-            if (newList != data) {
-                data.clear();
-                if (!(newList == null || newList.isEmpty())) {
-                    mHistoryAdapter.data.addAll(newList);
-                }
-            } else if (!(newList == null || newList.isEmpty())) {
-                // If newList is the adapter's own data list, it is copied first, because clearing
-                // data would otherwise empty the source before addAll.
-                ArrayList<HistoryEntity> copyList = new ArrayList<>(newList);
-                mHistoryAdapter.data.clear();
-                mHistoryAdapter.data.addAll(copyList);
-            } else {
-                mHistoryAdapter.data.clear();
-            }
-            // lastPosition is reset along with the data so that no index from the previous list
-            // carries over.
-            mHistoryAdapter.lastPosition = -1;
-            mHistoryAdapter.notifyDataSetChanged();
-            DataChangeListener dataChangeListener = mHistoryAdapter.dataChangeListener;
-            // The data-change listener is optional and is only called after the adapter has been
-            // refreshed.
-            if (dataChangeListener != null) {
-                dataChangeListener.onDataChanged();
-            }
+            mHistoryAdapter.setList(mHistoryBeanList);
         }
     }
 
@@ -142,9 +106,9 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         mHistoryAdapter = new HistoryAdapter();
         mDataBinding.rvHistory.setAdapter(mHistoryAdapter);
         mHistoryAdapter.selectMode = flag;
-        mHistoryAdapter.onItemClickListener = this;
+        mHistoryAdapter.setOnItemClickListener(this);
         //生成成功后要更新历史记录
-        IntentFilter intentFilter = new IntentFilter("demo.broadcast.makeSuccess");
+        IntentFilter intentFilter = new IntentFilter(MakeActivity.makeSuccess);
         // The receiver is registered on mContext, so a finished make triggers a reload through
         // onReceive.
         mContext.registerReceiver(broadcastReceiver, intentFilter);
@@ -152,10 +116,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initData() {
-        File fileParent = FileUtils.getFile(PathUtils.getRootPath() + "/myAlbum");
+        File fileParent = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myAlbum");
         // If the folder does not exist, nothing is loaded and the layout keeps its initial
         // visibility.
-        if (FileUtils.isExist(fileParent)) {
+        if (FileUtils.isFileExists(fileParent)) {
             getHistoryData();
         }
     }
@@ -195,21 +159,21 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 // Nothing is deleted unless at least one entry is selected. Otherwise only the
                 // delete_tips toast is shown.
                 boolean flag1 = false;
-                for (HistoryEntity localMedia : mHistoryAdapter.data) {
+                for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
                     if (localMedia.selected) {
                         flag1 = true;
                         break;
                     }
                 }
                 if (flag1) {
-                    for (int i = 0; i < mHistoryAdapter.data.size(); i++) {
-                        if (mHistoryAdapter.data.get(i).selected) {
-                            File filePrivate = FileUtils.getFile(mHistoryAdapter.data.get(i).path);
+                    for (int i = 0; i < mHistoryAdapter.getData().size(); i++) {
+                        if (mHistoryAdapter.getData().get(i).selected) {
+                            File filePrivate = FileUtils.getFileByPath(mHistoryAdapter.getData().get(i).path);
                             if (filePrivate != null) {
                                 // A selected directory is removed with deleteDir. A regular file
                                 // is deleted only if it exists.
                                 if (filePrivate.isDirectory()) {
-                                    FileUtils.deleteDir(filePrivate);
+                                    FileUtils.delete(filePrivate);
                                 } else if (filePrivate.exists() && filePrivate.isFile()) {
                                     filePrivate.delete();
                                 }
@@ -222,7 +186,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     }
                     // When the last entry is gone, the fragment leaves select mode and shows the
                     // empty view.
-                    if (mHistoryAdapter.data.size() == 0) {
+                    if (mHistoryAdapter.getData().size() == 0) {
                         mDataBinding.tvHistorySelectAll.setText("全选");
                         mDataBinding.llEmpty.setVisibility(View.VISIBLE);
                         mDataBinding.rvHistory.setVisibility(View.GONE);
@@ -268,7 +232,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvHistoryMake) {
-            PermissionHelper.PermissionCallback callback = new PermissionHelper.PermissionCallback() {
+            PermissionUtils.SimpleCallback callback = new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // The static flags are set before launch so SelectPictureActivity can read
@@ -286,27 +250,25 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                     startActivity(new Intent(mContext, SelectPictureActivity.class));
                 }
             };
-            PermissionHelper permissionHelper = new PermissionHelper(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-            permissionHelper.callback = callback;
-            permissionHelper.request();
+            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).callback(callback).request();
         }
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // In browse mode, the path reaches MakeActivity through the static makeUrl, which must be
         // set before startActivity.
         if (flag == 1) {
-            MakeActivity.makeUrl = mHistoryAdapter.data.get(position).path;
+            MakeActivity.makeUrl = mHistoryAdapter.getData().get(position).path;
             startActivity(new Intent(mContext, MakeActivity.class));
         } else {
-            mHistoryAdapter.data.get(position).selected = !mHistoryAdapter.data.get(position).selected;
+            mHistoryAdapter.getData().get(position).selected = !mHistoryAdapter.getData().get(position).selected;
             mHistoryAdapter.notifyDataSetChanged();
 
 
             // isSelectAll becomes true only when every entry is selected after this toggle.
             boolean flag1 = true;
-            for (HistoryEntity localMedia : mHistoryAdapter.data) {
+            for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
                 if (!localMedia.selected) {
                     flag1 = false;
                     break;

@@ -9,12 +9,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import vendor.recycler.adapter.base.quick.BaseAdapter;
 import vendor.rx.util.task.runner.AppLoader;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dingce.kjhtbds.R;
-
-import support.app.AppUtils;
 
 import app.adapter.ApplyChildAdapter;
 import app.binding.FragmentSystemBinding;
@@ -44,15 +44,15 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mApplyChildAdapter = new ApplyChildAdapter();
         mDataBinding.recyclerView.setAdapter(mApplyChildAdapter);
-        mApplyChildAdapter.onItemClickListener = this;
+        mApplyChildAdapter.setOnItemClickListener(this);
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent = new Intent();
         // The caller reads the chosen package under the "selectPackageName" key, the same key
         // DownloadFragment uses.
-        intent.putExtra("selectPackageName", mApplyChildAdapter.data.get(position).packageName);
+        intent.putExtra("selectPackageName", mApplyChildAdapter.getData().get(position).description);
         getActivity().setResult(Activity.RESULT_OK, intent);
         // The host activity closes straight after the result is set.
         getActivity().finish();
@@ -70,7 +70,7 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
             @Override
             public void subscribe(ObservableEmitter observableEmitter) {
                 List<PackageInfo> packageInfos = new ArrayList<>();
-                PackageManager packageManager = AppUtils.getApp().getPackageManager();
+                PackageManager packageManager = Utils.getApp().getPackageManager();
                 // GET_ACTIVITIES is requested, but the filter below uses only the launch intent
                 // and the application flags.
                 List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES);

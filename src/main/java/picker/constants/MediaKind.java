@@ -1,0 +1,8 @@
+package picker.constants;
+
+/**
+ * The kind of media MediaQuery reads.
+ */
+public enum MediaKind {
+    PHOTO, VIDEO
+}
