@@ -170,8 +170,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         if (mHistoryAdapter.getData().get(i).selected) {
                             File filePrivate = FileUtils.getFileByPath(mHistoryAdapter.getData().get(i).path);
                             if (filePrivate != null) {
-                                // A selected directory is removed with deleteDir. A regular file
-                                // is deleted only if it exists.
+                                // A selected directory is removed with FileUtils.delete. A regular
+                                // file is deleted only if it exists.
                                 if (filePrivate.isDirectory()) {
                                     FileUtils.delete(filePrivate);
                                 } else if (filePrivate.exists() && filePrivate.isFile()) {
