@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.app.*;
 import android.content.*;
-import android.content.pm.*;
+import android.content.pm.ShortcutManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -130,19 +130,10 @@ public class MakeActivityTest {
 
     /** Installs a launchable app and links it through the app button (request 200). */
     static void linkApp(MakeActivity make) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.camera";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
-        ComponentName main = new ComponentName(info.packageName, "Main");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(make.getPackageManager()).installPackage(info);
-        shadowOf(make.getPackageManager()).addActivityIfNotPresent(main);
-        shadowOf(make.getPackageManager()).addIntentFilterForActivity(main, filter);
+        String pkg = IconActivityTest.installApp().getPackageName();
         make.findViewById(R.id.tvMakeAppTips).performClick();
         IntentForResult replace = shadowOf(make).getNextStartedActivityForResult();
         assertEquals(200, replace.requestCode);
-        shadowOf(make).receiveResult(replace.intent, Activity.RESULT_OK, new Intent().putExtra("selectPackageName", info.packageName));
+        shadowOf(make).receiveResult(replace.intent, Activity.RESULT_OK, new Intent().putExtra("selectPackageName", pkg));
     }
 }
