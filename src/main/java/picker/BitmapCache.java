@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.LruCache;
 
 public class BitmapCache {
-    public static BitmapCache instance;
+    public static volatile BitmapCache instance;
     public LruCache<String, Bitmap> cache;
 
     public BitmapCache() {

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * Horizontal spacing: the first item gets a start edge and every item a trailing itemSpacing, so
- * each gap between neighbours is exactly itemSpacing.
+ * Horizontal spacing: the first item gets a start edge, the last an end edge and every other item a
+ * trailing itemSpacing, so each gap between neighbours is exactly itemSpacing.
  */
 public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public int edgeStart;
@@ -32,9 +32,9 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
             // It's the first item, so add space before it
             outRect.left = edgeStart;
             outRect.right = itemSpacing;
-        } else if (position == parent.getAdapter().getItemCount()) {
-            // A position equal to the item count gets the end edge
-            outRect.left = edgeStart;
+        } else if (position == parent.getAdapter().getItemCount() - 1) {
+            // The last item gets the end edge
+            outRect.left = 0;
             outRect.right = edgeEnd;
         } else {
             outRect.left = 0;

@@ -263,7 +263,9 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Showing dialogs are dismissed here so their windows do not outlive the activity.
+        // The pending progress step is dropped so no shortcut is made from a destroyed screen, and
+        // showing dialogs are dismissed here so their windows do not outlive the activity.
+        mHandler.removeCallbacksAndMessages(null);
         if (mDialogReplace != null) {
             mDialogReplace.dismiss();
         }

@@ -390,7 +390,9 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Open dialogs are dismissed so they do not outlive the activity's window.
+        // The pending progress step is dropped so nothing is saved, pinned or broadcast from a
+        // destroyed screen, and open dialogs are dismissed so they do not outlive its window.
+        mHandler.removeCallbacksAndMessages(null);
         if (mDialogReplace != null) {
             mDialogReplace.dismiss();
         }

@@ -110,8 +110,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         //生成成功后要更新历史记录
         IntentFilter intentFilter = new IntentFilter(MakeActivity.makeSuccess);
         // The receiver is registered on mContext, so a finished make triggers a reload through
-        // onReceive.
+        // onReceive until onDestroyView unregisters it.
         mContext.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContext.unregisterReceiver(broadcastReceiver);
     }
 
     @Override

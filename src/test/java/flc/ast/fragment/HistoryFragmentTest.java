@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
     private File dir;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private RecyclerView rv;
 
@@ -62,7 +64,8 @@ public class HistoryFragmentTest {
     }
 
     private void openHistory() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         activity.findViewById(R.id.ivHistory).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         rv = activity.findViewById(R.id.rvHistory);
@@ -122,6 +125,15 @@ public class HistoryFragmentTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         assertTrue(shownPaths().contains(added.getPath()));
         assertNotNull(item(2));
+    }
+
+    @Test
+    public void destroyedPageStopsReceivingMakeSuccess() {
+        openHistory();
+        HistoryFragment page = (HistoryFragment) activity.pages[1];
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(MakeActivity.makeSuccess)).contains(page.broadcastReceiver));
     }
 
     @Test
