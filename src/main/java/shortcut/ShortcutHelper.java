@@ -66,23 +66,17 @@ public class ShortcutHelper {
                 // An empty or null label throws IllegalArgumentException rather than returning
                 // false.
                 if (!TextUtils.isEmpty(label)) {
-                    if (Build.VERSION.SDK_INT >= 26 /*Build.VERSION_CODES.O*/ ) {
-                        ShortcutManager man = context.getSystemService(ShortcutManager.class);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                         ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, shortcutId)
                                 .setShortLabel(label)
                                 .setIntents(intents);
                         builder.setIcon(iconCompat.toIcon(context));
-                        if (!TextUtils.isEmpty(null)) {
-                            builder.setLongLabel(null);
-                        }
-                        if (!TextUtils.isEmpty(null)) {
-                            builder.setDisabledMessage(null);
-                        }
                         builder.setActivity(cn);
                         builder.setRank(0);
                         // Below API 29 setLongLived does not exist, so the flag goes into the
                         // extras instead.
-                        if (Build.VERSION.SDK_INT >= 29 /*Build.VERSION_CODES.Q*/ ) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             builder.setLongLived(false);
                         } else {
                             final PersistableBundle extras = new PersistableBundle();
@@ -91,7 +85,7 @@ public class ShortcutHelper {
                         }
                         // The result only says whether the pin request reached the system; the
                         // launcher or user may still decline it.
-                        return man.requestPinShortcut(builder.build(), null);
+                        return shortcutManager.requestPinShortcut(builder.build(), null);
                     }
 
                     if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
@@ -165,11 +159,11 @@ public class ShortcutHelper {
         CmpInfo cmpInfo = null;
         try {
             cmpInfo = GsonUtils.fromJson(info, CmpInfo.class);
-            Intent gameIntent = new Intent();
-            gameIntent.setComponent(new ComponentName(cmpInfo.getPackageName(), cmpInfo.getClazz()));
-            gameIntent.setAction(Intent.ACTION_MAIN);
-            gameIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Utils.getApp().startActivity(gameIntent);
+            Intent launchIntent = new Intent();
+            launchIntent.setComponent(new ComponentName(cmpInfo.getPackageName(), cmpInfo.getClazz()));
+            launchIntent.setAction(Intent.ACTION_MAIN);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Utils.getApp().startActivity(launchIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
