@@ -74,7 +74,7 @@ public class MediaQuery {
 
         try {
             ContentResolver resolver = mContext.getContentResolver();
-            Uri imageUri = MediaStore.Files.getContentUri("external");
+            Uri filesUri = MediaStore.Files.getContentUri("external");
 
             //下面根据条件选择只取图片或只取视频
             String selection = (mediaKind == MediaKind.PHOTO) ? "(" + MediaStore.Files.FileColumns.MEDIA_TYPE + "=? AND "
@@ -93,7 +93,7 @@ public class MediaQuery {
             // Highest _ID first.
             String sortOrder = MediaStore.Files.FileColumns._ID + " DESC";
 
-            cursor = resolver.query(imageUri, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? projectionFull : projectionBasic,
+            cursor = resolver.query(filesUri, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? projectionFull : projectionBasic,
                     selection, selectionArgs, sortOrder);
 
             if (cursor != null) {
@@ -106,7 +106,7 @@ public class MediaQuery {
                 int widthIdx = cursor.getColumnIndexOrThrow(projectionFull[4]);
                 int heightIdx = cursor.getColumnIndexOrThrow(projectionFull[5]);
                 int sizeIdx = cursor.getColumnIndexOrThrow(projectionFull[6]);
-                int mediaId = cursor.getColumnIndexOrThrow(projectionFull[7]);
+                int idIdx = cursor.getColumnIndexOrThrow(projectionFull[7]);
                 int dateAddedIdx = cursor.getColumnIndexOrThrow(projectionFull[8]);
                 int originIdx = -1;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -131,7 +131,7 @@ public class MediaQuery {
                         int width = cursor.getInt(widthIdx);
                         int height = cursor.getInt(heightIdx);
                         long size = cursor.getLong(sizeIdx);
-                        int id = cursor.getInt(mediaId);
+                        int id = cursor.getInt(idIdx);
                         // DATE_ADDED holds seconds since the epoch.
                         int time = cursor.getInt(dateAddedIdx);
 
@@ -143,8 +143,8 @@ public class MediaQuery {
                             mediaEntity = new SelectMediaEntity(videoUri.toString(), originPath, path, mimeType, duration, name, size, width, height, time);
                             mediaEntity.setType(MediaType.Type.VIDEO);
                         } else {
-                            Uri imageUri2 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                            mediaEntity = new SelectMediaEntity(imageUri2.toString(), originPath, path, mimeType, duration, name, size, width, height, time);
+                            Uri imageUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                            mediaEntity = new SelectMediaEntity(imageUri.toString(), originPath, path, mimeType, duration, name, size, width, height, time);
                             mediaEntity.setType(MediaType.Type.IMAGE);
                         }
                         mediaList.add(mediaEntity);

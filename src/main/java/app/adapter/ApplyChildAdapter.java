@@ -36,7 +36,7 @@ public class ApplyChildAdapter extends MultiProviderAdapter<AppEntity> {
             // ClassCastException.
             AppEntity entity = (AppEntity) item;
             // The icon is the Drawable held on the entity; only it and the name are shown, never
-            // the description.
+            // the package name.
             Glide.with(getContext()).load(entity.icon).into((RoundImageView) helper.getView(R.id.ivApplyChildImage));
             helper.setText(R.id.tvApplyChildName, entity.name);
         }

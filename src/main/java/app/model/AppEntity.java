@@ -14,11 +14,11 @@ public class AppEntity {
      * app名称
      */
     public String name;
-    public String description;
+    public String packageName;
     
-    public AppEntity(Drawable icon, String name, String description, boolean installed) {
+    public AppEntity(Drawable icon, String name, String packageName, boolean installed) {
         this.icon = icon;
         this.name = name;
-        this.description = description;
+        this.packageName = packageName;
     }
 }

@@ -52,7 +52,7 @@ public class DownloadFragment extends BaseNoModelFragment<FragmentDownloadBindin
         Intent intent = new Intent();
         // The caller reads the chosen package under the "selectPackageName" key, so the key must
         // match on both sides.
-        intent.putExtra("selectPackageName", mApplyChildAdapter.getData().get(position).description);
+        intent.putExtra("selectPackageName", mApplyChildAdapter.getData().get(position).packageName);
         getActivity().setResult(Activity.RESULT_OK, intent);
         // The host activity closes straight after the result is set, so the selection is final.
         getActivity().finish();

@@ -52,7 +52,7 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
         Intent intent = new Intent();
         // The caller reads the chosen package under the "selectPackageName" key, the same key
         // DownloadFragment uses.
-        intent.putExtra("selectPackageName", mApplyChildAdapter.getData().get(position).description);
+        intent.putExtra("selectPackageName", mApplyChildAdapter.getData().get(position).packageName);
         getActivity().setResult(Activity.RESULT_OK, intent);
         // The host activity closes straight after the result is set.
         getActivity().finish();
@@ -76,14 +76,14 @@ public class SystemFragment extends BaseNoModelFragment<FragmentSystemBinding> {
                 List<PackageInfo> packageInfoList = packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES);
                 for (int i = 0; i < packageInfoList.size(); i++) {
                     PackageInfo packageInfo = packageInfoList.get(i);
-                    boolean userApp = false;
+                    boolean launchable = false;
                     Intent launchIntent = packageManager.getLaunchIntentForPackage(packageInfo.packageName);
                     if (launchIntent != null) {
-                        userApp = true;
+                        launchable = true;
                     }
                     // A package is kept only when it has a launch intent and FLAG_SYSTEM is set.
                     // This single pass is the reverse of DownloadFragment's system-app filter.
-                    if (userApp) {
+                    if (launchable) {
                         if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                             packageInfos.add(packageInfo);
                         }
