@@ -28,7 +28,6 @@ import flc.ast.activity.SelectPictureActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import lib.base.core.immersive.ImmersiveHelper;
@@ -36,16 +35,16 @@ import lib.base.core.immersive.ImmersiveHelper;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Shows files from the myAlbum folder in a three-column grid. flag 1 is browse mode, where a tap
- * opens MakeActivity. flag 2 is select mode, where taps toggle selection for bulk delete. The
- * adapter's selectMode must always be set to the same value as flag.
+ * Shows files from the myAlbum folder in a three-column grid. selectMode 1 is browse mode, where a
+ * tap opens MakeActivity. selectMode 2 is select mode, where taps toggle selection for bulk delete.
+ * The adapter's selectMode must always be set to the same value as the fragment's.
  */
 public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding> implements View.OnClickListener {
     public HistoryAdapter mHistoryAdapter;
     public List<HistoryEntity> mHistoryBeanList;
     //添加全选
     public boolean isSelectAll;
-    public int flag;
+    public int selectMode;
 
     //接收广播再生成成功后
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -65,10 +64,8 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     private void getHistoryData() {
         // This path must match the one checked in initData.
-        File file1 = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myAlbum");
-        HistoryFileFilter historyFileFilter = new HistoryFileFilter();
-        Collection<File> fileCollection = FileUtils.listFilesInDirWithFilter(file1, historyFileFilter, false);
-        List<File> fileList = new ArrayList<>(fileCollection);
+        File albumDir = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myAlbum");
+        List<File> fileList = FileUtils.listFilesInDirWithFilter(albumDir, new HistoryFileFilter(), false);
         // With no files, the empty view replaces the grid, and the selector button is hidden
         // because there is nothing to select.
         if (fileList.size() == 0) {
@@ -91,11 +88,10 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
     @Override
     public void initView() {
-        ImmersiveHelper immersiveHelper = ImmersiveHelper.Holder.INSTANCE;
-        immersiveHelper.delegate.initImmersive(getActivity(), mDataBinding.titleBar);
+        ImmersiveHelper.Holder.INSTANCE.delegate.initImmersive(getActivity(), mDataBinding.titleBar);
         mHistoryBeanList = new ArrayList<>();
         // The fragment starts in browse mode with nothing selected.
-        flag = 1;
+        selectMode = 1;
         isSelectAll = false;
         mDataBinding.tvHistoryMake.setOnClickListener(this);
         mDataBinding.tvHistorySelector.setOnClickListener(this);
@@ -105,7 +101,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
         mDataBinding.rvHistory.setLayoutManager(new GridLayoutManager(mContext, 3));
         mHistoryAdapter = new HistoryAdapter();
         mDataBinding.rvHistory.setAdapter(mHistoryAdapter);
-        mHistoryAdapter.selectMode = flag;
+        mHistoryAdapter.selectMode = selectMode;
         mHistoryAdapter.setOnItemClickListener(this);
         //生成成功后要更新历史记录
         IntentFilter intentFilter = new IntentFilter(MakeActivity.makeSuccess);
@@ -138,7 +134,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mDataBinding.tvHistorySelectAll.setVisibility(View.VISIBLE);
                 mDataBinding.tvHistoryDelete.setVisibility(View.VISIBLE);
                 mDataBinding.tvHistoryCancel.setVisibility(View.VISIBLE);
-                flag = 2;
+                selectMode = 2;
 
                 mHistoryAdapter.selectMode = 2;
                 mHistoryAdapter.notifyDataSetChanged();
@@ -164,24 +160,24 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
             case R.id.tvHistoryDelete:
                 // Nothing is deleted unless at least one entry is selected. Otherwise only the
                 // delete_tips toast is shown.
-                boolean flag1 = false;
-                for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
-                    if (localMedia.selected) {
-                        flag1 = true;
+                boolean hasSelected = false;
+                for (HistoryEntity historyEntity : mHistoryAdapter.getData()) {
+                    if (historyEntity.selected) {
+                        hasSelected = true;
                         break;
                     }
                 }
-                if (flag1) {
+                if (hasSelected) {
                     for (int i = 0; i < mHistoryAdapter.getData().size(); i++) {
                         if (mHistoryAdapter.getData().get(i).selected) {
-                            File filePrivate = FileUtils.getFileByPath(mHistoryAdapter.getData().get(i).path);
-                            if (filePrivate != null) {
+                            File file = FileUtils.getFileByPath(mHistoryAdapter.getData().get(i).path);
+                            if (file != null) {
                                 // A selected directory is removed with FileUtils.delete. A regular
                                 // file is deleted only if it exists.
-                                if (filePrivate.isDirectory()) {
-                                    FileUtils.delete(filePrivate);
-                                } else if (filePrivate.exists() && filePrivate.isFile()) {
-                                    filePrivate.delete();
+                                if (file.isDirectory()) {
+                                    FileUtils.delete(file);
+                                } else if (file.exists() && file.isFile()) {
+                                    file.delete();
                                 }
                             }
                             // The entry is removed from the adapter even when no file was found at
@@ -201,11 +197,11 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                         mDataBinding.tvHistoryDelete.setVisibility(View.GONE);
                         mDataBinding.tvHistoryCancel.setVisibility(View.GONE);
                         isSelectAll = false;
-                        flag = 1;
+                        selectMode = 1;
                     }
 
                     // This is 1 if the list emptied, and stays 2 otherwise.
-                    mHistoryAdapter.selectMode = flag;
+                    mHistoryAdapter.selectMode = selectMode;
                     mHistoryAdapter.notifyDataSetChanged();
 
                     Toast.makeText(mContext, getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
@@ -218,11 +214,11 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
                 mDataBinding.tvHistorySelectAll.setVisibility(View.GONE);
                 mDataBinding.tvHistoryDelete.setVisibility(View.GONE);
                 mDataBinding.tvHistoryCancel.setVisibility(View.GONE);
-                flag = 1;
-                mHistoryAdapter.selectMode = flag;
+                selectMode = 1;
+                mHistoryAdapter.selectMode = selectMode;
                 // Cancelling clears every selection as well as leaving select mode.
-                for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
-                    localMedia.selected = false;
+                for (HistoryEntity historyEntity : mHistoryAdapter.getData()) {
+                    historyEntity.selected = false;
                 }
                 mDataBinding.tvHistorySelectAll.setText("全选");
                 isSelectAll = false;
@@ -264,7 +260,7 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // In browse mode, the path reaches MakeActivity through the static makeUrl, which must be
         // set before startActivity.
-        if (flag == 1) {
+        if (selectMode == 1) {
             MakeActivity.makeUrl = mHistoryAdapter.getData().get(position).path;
             startActivity(new Intent(mContext, MakeActivity.class));
         } else {
@@ -273,14 +269,14 @@ public class HistoryFragment extends BaseNoModelFragment<FragmentHistoryBinding>
 
 
             // isSelectAll becomes true only when every entry is selected after this toggle.
-            boolean flag1 = true;
-            for (HistoryEntity localMedia : mHistoryAdapter.getData()) {
-                if (!localMedia.selected) {
-                    flag1 = false;
+            boolean allSelected = true;
+            for (HistoryEntity historyEntity : mHistoryAdapter.getData()) {
+                if (!historyEntity.selected) {
+                    allSelected = false;
                     break;
                 }
             }
-            if (flag1) {
+            if (allSelected) {
                 isSelectAll = true;
                 mDataBinding.tvHistorySelectAll.setText("取消全选");
             } else {
