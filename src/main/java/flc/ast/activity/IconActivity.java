@@ -54,7 +54,7 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
 
     public IconDetailsAdapter mIconDetailsAdapter;
     public Dialog mDialogReplace;
-    public int pp;
+    public int mProgress;
     public long mClickStartTime;
     public final Handler mHandler = new Handler();
 
@@ -193,7 +193,7 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_replace, null);
         final TextProgressBar progressBar = contentView.findViewById(R.id.sbPlay);
         // Progress continues from the bar's current value rather than from 0.
-        pp = progressBar.getProgress();
+        mProgress = progressBar.getProgress();
         mClickStartTime = System.currentTimeMillis();
         // Advances the progress bar every 300 ms; after 3 s the shortcut is created from the shown icon
         mHandler.post(new Runnable() {
@@ -209,8 +209,7 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
                     if (drawable == null) {
                         bitmap = null;
                     } else if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                        bitmap = bitmapDrawable.getBitmap();
+                        bitmap = ((BitmapDrawable) drawable).getBitmap();
                     } else {
                         // A drawable with no intrinsic size (e.g. a plain colour) is drawn into a
                         // 1x1 bitmap. Non-opaque drawables get ARGB_8888 to keep alpha; opaque
@@ -230,8 +229,8 @@ public class IconActivity extends BaseAc<IconPageBaseBinding> {
                 } else {
                     // The first run is immediate, then every 300 ms until 3000 ms. That is about
                     // ten steps of 10, so a bar starting at 0 ends near 100.
-                    pp += 10;
-                    progressBar.setProgress(pp);
+                    mProgress += 10;
+                    progressBar.setProgress(mProgress);
                     mHandler.postDelayed(this, 300);
                 }
             }

@@ -70,7 +70,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
     public String mStyleName;
     public Dialog mDialogReplace;
     public long mClickStartTime;
-    public int pp;
+    public int mProgress;
     public List<ColorStyleEntity> mStyleColorBeanList;
     public StyleColorAdapter mStyleColorAdapter;
     public int mStyleColorTmpPosition;
@@ -105,16 +105,16 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         // through onActivityResult request 100.
         Glide.with(mContext).load(makeUrl).into(mDataBinding.makeImage);
 
-        SpanUtils helper1 = SpanUtils.with(mDataBinding.permissionText);
-        helper1.append("若无法创建，请先点击去");
-        helper1.append("获取桌面快捷方式权限");
-        helper1.setClickSpan(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
+        SpanUtils spanTextHelper = SpanUtils.with(mDataBinding.permissionText);
+        spanTextHelper.append("若无法创建，请先点击去");
+        spanTextHelper.append("获取桌面快捷方式权限");
+        spanTextHelper.setClickSpan(Color.parseColor("#FA5C5C"), true, new View.OnClickListener() {
             @Override
             public void onClick(View widget) {
                 AppUtils.launchAppDetailsSettings();
             }
         });
-        helper1.create();
+        spanTextHelper.create();
 
         mDataBinding.backIcon.setOnClickListener(this);
         mDataBinding.makeImage.setOnClickListener(this);
@@ -212,7 +212,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_replace, null);
 
         TextProgressBar sbPlay = inflate.findViewById(R.id.sbPlay);
-        pp = sbPlay.getProgress();
+        mProgress = sbPlay.getProgress();
         mClickStartTime = System.currentTimeMillis();
         // Every 300 ms the bar gains 10 until 3000 ms have passed since the start. That is about
         // ten ticks, so roughly 100 is added before the card is saved.
@@ -220,8 +220,8 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
             @Override
             public void run() {
                 if (System.currentTimeMillis() - mClickStartTime < 3000) {
-                    pp += 10;
-                    sbPlay.setProgress(pp);
+                    mProgress += 10;
+                    sbPlay.setProgress(mProgress);
                     mHandler.postDelayed(this, 300);
                 }else {
                     // Runs once after the timeout. The icon and broadcast below run whether or not
@@ -233,7 +233,6 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                     // Saved under "/myAlbum" with a timestamped name such as "Tmp_<millis>.png",
                     // so repeated runs do not overwrite each other.
                     String savePath = PathUtils.getInternalAppFilesPath() + checkPath + "/" + saveName;
-                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
                     File file = FileUtils.getFileByPath(savePath);
                     // write the captured card to the album as PNG
                     if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
@@ -245,7 +244,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                         try {
                             os = new BufferedOutputStream(new FileOutputStream(file));
                             // PNG is lossless, so the quality value 100 is ignored by compress.
-                            bitmap.compress(compressFormat, 100, os);
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                         } catch (IOException e) {
                             e.printStackTrace();
                         } finally {
@@ -323,9 +322,8 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
         // Stays -1 when DrawableIds has no field of that name or it cannot be read.
         int resId = -1;
         try {
-            Class<?> drawableClass = DrawableIds.class;
-            Field field = drawableClass.getDeclaredField(variableName);
-            resId = field.getInt(field.getName());
+            Field field = DrawableIds.class.getDeclaredField(variableName);
+            resId = field.getInt(null);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -356,8 +354,7 @@ public class MakeActivity extends BaseAc<MakePageBaseBinding> implements View.On
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tvMakeAppTips:
-                Intent tmpIntent = new Intent(mContext, ReplaceActivity.class);
-                startActivityForResult(tmpIntent, 200);
+                startActivityForResult(new Intent(mContext, ReplaceActivity.class), 200);
                 break;
             case R.id.ivMakeBack:
                 finish();

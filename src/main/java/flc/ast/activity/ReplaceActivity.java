@@ -23,8 +23,6 @@ import flc.ast.fragment.SystemFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import stark.common.basic.view.container.StkLinearLayout;
-
 /**
  * Lets the user choose an app from two tabs, a system list and a download list, with titles from
  * R.array.apply_titles.
@@ -101,7 +99,7 @@ public class ReplaceActivity extends BaseAc<ReplaceBinding> implements View.OnCl
         // never sees the initial selection.
         View tview=mDataBinding.tabLayout.getTabAt(0).getCustomView();
         ((TextView)tview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#464646"));
-        ((StkLinearLayout)tview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFDA7A"));
+        tview.findViewById(R.id.tabItemView).setBackgroundColor(Color.parseColor("#FFDA7A"));
         // onTabSelected moves the pager to the tab's position and applies the selected look.
         // onTabUnselected restores the unselected look (#80464646 is the same grey at about half
         // alpha, on white). onTabReselected does nothing.
@@ -114,13 +112,13 @@ public class ReplaceActivity extends BaseAc<ReplaceBinding> implements View.OnCl
                 mDataBinding.viewPager.setCurrentItem(tab.getPosition());
                 View mview=tab.getCustomView();
                 ((TextView)mview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#464646"));
-                ((StkLinearLayout)mview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFDA7A"));
+                mview.findViewById(R.id.tabItemView).setBackgroundColor(Color.parseColor("#FFDA7A"));
             }
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View mview=tab.getCustomView();
                 ((TextView)mview.findViewById(R.id.tabItemTextView)).setTextColor(Color.parseColor("#80464646"));
-                ((StkLinearLayout)mview.findViewById(R.id.tabItemView)).setBackgroundColor(Color.parseColor("#FFFFFF"));
+                mview.findViewById(R.id.tabItemView).setBackgroundColor(Color.parseColor("#FFFFFF"));
             }
         };
         mDataBinding.tabLayout.addOnTabSelectedListener(listener);
