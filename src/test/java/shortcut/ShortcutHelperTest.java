@@ -23,7 +23,7 @@ import flc.ast.activity.IconActivityTest;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 5: a pinned shortcut opens ScTransitionActivity, which starts the linked app stored for its id.
+// A pinned shortcut opens ScTransitionActivity, which starts the linked app stored for its id.
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();

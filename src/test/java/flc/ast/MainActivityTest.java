@@ -21,7 +21,7 @@ import flc.ast.activity.IconActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Jobs 1 (start and home) and 2 (ready icon).
+// The start and home page, and opening a ready icon from it.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -38,7 +38,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 4: pin a ready icon from IconActivity. Instrumenting flc.ast.activity puts the activity's
+// Pin a ready icon from IconActivity. Instrumenting flc.ast.activity puts the activity's
 // System.currentTimeMillis on Robolectric's fake clock.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "flc.ast.activity")

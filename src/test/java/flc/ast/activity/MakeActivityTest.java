@@ -31,7 +31,7 @@ import flc.ast.TestLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 6: make an icon from a photo (MakeActivity). Instrumented so that the 3 s progress dialog's
+// Make an icon from a photo (MakeActivity). Instrumented so that the 3 s progress dialog's
 // System.currentTimeMillis follows the looper clock.
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "flc.ast.activity")

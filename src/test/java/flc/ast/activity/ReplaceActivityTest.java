@@ -27,7 +27,7 @@ import flc.ast.TestLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 3: choose the linked app.
+// Choose the linked app.
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceActivityTest {
 

@@ -32,7 +32,7 @@ import static flc.ast.activity.MakeActivityTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 6: make an icon from a photo (SelectPictureActivity, then MakeActivity).
+// Make an icon from a photo (SelectPictureActivity, then MakeActivity).
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "flc.ast.activity")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -37,7 +37,7 @@ import flc.ast.activity.SelectPictureActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-// Job 7: the history page lists, reloads, opens and deletes the saved icons.
+// The history page lists, reloads, opens and deletes the saved icons.
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
     private File dir;
